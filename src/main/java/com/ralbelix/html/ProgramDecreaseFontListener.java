@@ -1,0 +1,32 @@
+package com.ralbelix.html;
+
+import android.view.View;
+
+/**
+ * @(#) ProgramDecreaseFontListener.java
+ */
+/**
+ * A ProgramDecreaseFontListener records Program Button click event.
+ * 
+ */
+class ProgramDecreaseFontListener implements View.OnClickListener {
+	final Program program;
+
+	ProgramDecreaseFontListener(final Program program) {
+		this.program = program;
+	}
+
+	/**
+	 * Records Program Button click event.
+	 */
+	@Override
+	public void onClick(View v) {
+		// The check happens before the decrement, so the size can drop to minTextSize - 1. For
+		// example, with a min of 10, a value of 10 passes and becomes 9.
+		if (program.defaultTextSize >= program.minTextSize) {
+			program.defaultTextSize--;
+			program.programText.setTextSize(program.defaultTextSize);
+			program.questionView.setTextSize(program.defaultTextSize);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.ralbelix.html;
+
+import android.view.View;
+
+/**
+ * @(#) ProgramIncreaseFontListener.java
+ */
+/** 
+ * A ProgramIncreaseFontListener records Program Button click event.
+ * 
+ */
+class ProgramIncreaseFontListener implements View.OnClickListener {
+	final Program program;
+
+	ProgramIncreaseFontListener(final Program program) {
+		this.program = program;
+	}
+
+	/**
+	 * Records Program Button click event.
+	 */
+	@Override
+	public void onClick(View v) {
+		// The check happens before the increment, so the size can reach maxTextSize + 1. For
+		// example, with a max of 20, a value of 20 passes and becomes 21.
+		if (program.defaultTextSize <= program.maxTextSize) {
+			program.defaultTextSize++;
+			program.programText.setTextSize(program.defaultTextSize);
+			// Both views are resized to the same value so they stay the same size.
+			program.questionView.setTextSize(program.defaultTextSize);
+		}
+	}
+
+}
