@@ -1,0 +1,66 @@
+package com.ralbelix.html;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TryItTest {
+	/** Opens the editor as the program screen's Edit button does. */
+	static TryIt open(int chapter, int program) {
+		Program screen = ProgramTest.open(chapter, program);
+		screen.findViewById(R.id.bEdit).performClick();
+		Intent started = shadowOf(screen).getNextStartedActivity();
+		assertEquals(TryIt.class.getName(), started.getComponent().getClassName());
+		assertEquals(chapter, started.getIntExtra("cidx", -1));
+		assertEquals(program, started.getIntExtra("idx", -1));
+		return Robolectric.buildActivity(TryIt.class, started).setup().get();
+	}
+
+	@Test
+	public void editRunsTheEditedCodeAndCloses() {
+		TryIt tryIt = open(2, 1);
+		EditText editor = (EditText) tryIt.findViewById(R.id.etProgram);
+		assertTrue(editor.getText().toString().contains("<B>this is bold text</B>"));
+
+		editor.setText("<P>My own <I>page</I></P>");
+		tryIt.findViewById(R.id.bRun).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("HTML Output", shadowOf(dialog).getTitle().toString());
+		WebView output = (WebView) dialog.findViewById(R.id.wvFile);
+		assertEquals("<P>My own <I>page</I></P>", shadowOf(output).getLastLoadData().data);
+		dialog.findViewById(R.id.button1).performClick();
+		assertFalse(dialog.isShowing());
+		assertFalse(tryIt.isFinishing());
+
+		tryIt.findViewById(R.id.bClose).performClick();
+		assertTrue(tryIt.isFinishing());
+	}
+
+	@Test
+	public void zoomResizesTheEditor() {
+		TryIt tryIt = open(0, 0);
+		ViewGroup zoom = (ViewGroup) tryIt.findViewById(R.id.zoomControls2);
+		EditText editor = (EditText) tryIt.findViewById(R.id.etProgram);
+		float density = tryIt.getResources().getDisplayMetrics().density;
+		zoom.getChildAt(1).performClick();
+		assertEquals(15 * density, editor.getTextSize(), 0.01);
+		zoom.getChildAt(0).performClick();
+		zoom.getChildAt(0).performClick();
+		assertEquals(13 * density, editor.getTextSize(), 0.01);
+	}
+}
