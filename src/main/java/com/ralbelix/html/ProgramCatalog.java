@@ -23,8 +23,7 @@ public class ProgramCatalog {
 	 * Program titles grouped by chapter: programTitles[c][p] is the title of program p in chapter
 	 * c. Each inner array must have the same length and order as programFiles[c], because a list
 	 * position p is used unchanged as an index into programFiles. Counts per chapter are 13, 7,
-	 * 14, 16, 10, 25, 16 and 32. Chapter 7 (index 6) has 16 titles here but 17 files, so its last
-	 * file can be reached only by an index that this list does not offer.
+	 * 14, 16, 10, 25, 17 and 32.
 	 */
 	public static String[][] programTitles = {
 			{ "01 : Simple Web Page.",
@@ -124,9 +123,10 @@ public class ProgramCatalog {
 					"11 : <SELECT> tag to create Combobox.",
 					"12 : <SELECT> and <OPTION> tag with <OPTGROUP> tag.",
 					"13 : <INPUT> tag with type=\"submit\".",
-					"14 : Using <LABEL> tag.",
-					"15 : <FIELDSET> tag in Form.",
-					"16 : <FIELDSET> and <LEGEND> tag in Form." },
+					"14 : <INPUT> tag with type=\"reset\".",
+					"15 : Using <LABEL> tag.",
+					"16 : <FIELDSET> tag in Form.",
+					"17 : <FIELDSET> and <LEGEND> tag in Form." },
 			{ "01 : <BIG> Tag.",
 					"02 : <SMALL> Tag.",
 					"03 : <B> Tag.",

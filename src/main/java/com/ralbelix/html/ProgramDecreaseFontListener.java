@@ -21,9 +21,9 @@ class ProgramDecreaseFontListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		// The check happens before the decrement, so the size can drop to minTextSize - 1. For
-		// example, with a min of 10, a value of 10 passes and becomes 9.
-		if (program.defaultTextSize >= program.minTextSize) {
+		// The check happens before the decrement, so the size stops at minTextSize. For
+		// example, with a min of 10, a value of 11 passes and becomes 10.
+		if (program.defaultTextSize > program.minTextSize) {
 			program.defaultTextSize--;
 			program.programText.setTextSize(program.defaultTextSize);
 			program.questionView.setTextSize(program.defaultTextSize);

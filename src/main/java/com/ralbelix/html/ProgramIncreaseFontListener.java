@@ -21,9 +21,9 @@ class ProgramIncreaseFontListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		// The check happens before the increment, so the size can reach maxTextSize + 1. For
-		// example, with a max of 20, a value of 20 passes and becomes 21.
-		if (program.defaultTextSize <= program.maxTextSize) {
+		// The check happens before the increment, so the size stops at maxTextSize. For
+		// example, with a max of 20, a value of 19 passes and becomes 20.
+		if (program.defaultTextSize < program.maxTextSize) {
 			program.defaultTextSize++;
 			program.programText.setTextSize(program.defaultTextSize);
 			// Both views are resized to the same value so they stay the same size.

@@ -21,8 +21,8 @@ class TryItDecreaseFontListener implements View.OnClickListener {
      */
 	@Override
 	public void onClick(View v) {
-		// The lower bound of 10 is checked before decrementing, so the smallest size reached is 9.
-		if (tryIt.defaultTextSize >= 10) {
+		// The lower bound of 10 is checked before decrementing, so the smallest size reached is 10.
+		if (tryIt.defaultTextSize > 10) {
 			tryIt.defaultTextSize--;
 			tryIt.codeEditor.setTextSize(tryIt.defaultTextSize);
 		}

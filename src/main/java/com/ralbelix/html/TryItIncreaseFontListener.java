@@ -21,8 +21,8 @@ class TryItIncreaseFontListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		// The upper bound of 20 is checked before incrementing, so the largest size reached is 21.
-		if (tryIt.defaultTextSize <= 20) {
+		// The upper bound of 20 is checked before incrementing, so the largest size reached is 20.
+		if (tryIt.defaultTextSize < 20) {
 			tryIt.defaultTextSize++;
 			tryIt.codeEditor.setTextSize(tryIt.defaultTextSize);
 		}

@@ -77,13 +77,15 @@ public class ProgramTest {
 		Program program = open(0, 0);
 		ViewGroup zoom = (ViewGroup) program.findViewById(R.id.zoomControls2);
 		float density = program.getResources().getDisplayMetrics().density;
-		zoom.getChildAt(1).performClick();
-		assertEquals(15 * density, ((TextView) program.findViewById(R.id.tvProgram)).getTextSize(), 0.01);
-		assertEquals(15 * density, ((TextView) program.findViewById(R.id.tvQuestion)).getTextSize(), 0.01);
-		zoom.getChildAt(0).performClick();
-		zoom.getChildAt(0).performClick();
-		assertEquals(13 * density, ((TextView) program.findViewById(R.id.tvProgram)).getTextSize(), 0.01);
-		assertEquals(13 * density, ((TextView) program.findViewById(R.id.tvQuestion)).getTextSize(), 0.01);
+		// 14sp to start: + stops at 19 and - at 11.
+		for (int i = 0; i < 8; i++)
+			zoom.getChildAt(1).performClick();
+		assertEquals(19 * density, ((TextView) program.findViewById(R.id.tvProgram)).getTextSize(), 0.01);
+		assertEquals(19 * density, ((TextView) program.findViewById(R.id.tvQuestion)).getTextSize(), 0.01);
+		for (int i = 0; i < 10; i++)
+			zoom.getChildAt(0).performClick();
+		assertEquals(11 * density, ((TextView) program.findViewById(R.id.tvProgram)).getTextSize(), 0.01);
+		assertEquals(11 * density, ((TextView) program.findViewById(R.id.tvQuestion)).getTextSize(), 0.01);
 	}
 
 	@Test

@@ -57,10 +57,12 @@ public class TryItTest {
 		ViewGroup zoom = (ViewGroup) tryIt.findViewById(R.id.zoomControls2);
 		EditText editor = (EditText) tryIt.findViewById(R.id.etProgram);
 		float density = tryIt.getResources().getDisplayMetrics().density;
-		zoom.getChildAt(1).performClick();
-		assertEquals(15 * density, editor.getTextSize(), 0.01);
-		zoom.getChildAt(0).performClick();
-		zoom.getChildAt(0).performClick();
-		assertEquals(13 * density, editor.getTextSize(), 0.01);
+		// 14sp to start: + stops at 20 and - at 10.
+		for (int i = 0; i < 9; i++)
+			zoom.getChildAt(1).performClick();
+		assertEquals(20 * density, editor.getTextSize(), 0.01);
+		for (int i = 0; i < 13; i++)
+			zoom.getChildAt(0).performClick();
+		assertEquals(10 * density, editor.getTextSize(), 0.01);
 	}
 }
