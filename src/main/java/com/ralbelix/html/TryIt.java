@@ -118,9 +118,9 @@ public class TryIt extends Activity {
 		// JavaScript is on so sample scripts run in the output; the code comes from the user's own
 		// editor text.
 		wv.getSettings().setJavaScriptEnabled(true);
-		// loadData renders the text as HTML with no base URL, so relative links and images in the
-		// code will not resolve.
-		wv.loadData(codeEditor.getText().toString(), "text/html", "UTF-8");
+		// The text is rendered as HTML as it stands ('#' and '%' are not URL escapes) with no base
+		// URL, so relative links and images in the code will not resolve.
+		wv.loadDataWithBaseURL(null, codeEditor.getText().toString(), "text/html", "UTF-8", null);
 		Button b1 = (Button)dialog.findViewById(R.id.button1);
 		// The close button gets the dialog itself so its listener can dismiss this instance.
 		b1.setOnClickListener(new TryItDismissListener(this,dialog));

@@ -36,13 +36,15 @@ public class TryItTest {
 		EditText editor = (EditText) tryIt.findViewById(R.id.etProgram);
 		assertTrue(editor.getText().toString().contains("<B>this is bold text</B>"));
 
-		editor.setText("<P>My own <I>page</I></P>");
+		// A hex colour and a percent sign reach the output whole, not read as URL escapes.
+		String code = "<P style=\"color:#ff0000\">My own <I>page</I>, 100%</P>";
+		editor.setText(code);
 		tryIt.findViewById(R.id.bRun).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("HTML Output", shadowOf(dialog).getTitle().toString());
 		WebView output = (WebView) dialog.findViewById(R.id.wvFile);
-		assertEquals("<P>My own <I>page</I></P>", shadowOf(output).getLastLoadData().data);
+		assertEquals(code, shadowOf(output).getLastLoadDataWithBaseURL().data);
 		dialog.findViewById(R.id.button1).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(tryIt.isFinishing());
