@@ -30,8 +30,8 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
 		try {
 			// If the class is looked up by name and not found, the exception is caught below, so
 			// the click does nothing apart from printing a stack trace.
-			Class<?> C = Class.forName("com.ralbelix.html.ProgramList");
-			intent = new Intent(home, C);
+			Class<?> activityClass = Class.forName("com.ralbelix.html.ProgramList");
+			intent = new Intent(home, activityClass);
 			// The clicked row position becomes the chapter index, so home list rows must follow
 			// the order of ProgramCatalog.chapterTitles.
 			intent.putExtra("idx", position);

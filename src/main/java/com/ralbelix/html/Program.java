@@ -29,7 +29,7 @@ public class Program extends Activity {
 		Button tryItButton,editButton;
 		int chapterIndex=0,programIndex=0,historyCount=0; // chapter and program index from previous activity
 		int zoomStep=1;
-		int maxTextSize=0,minTextSize=0,defaultTextSize=0;	// font size limits for the zoom controls
+		int maxTextSize=0,minTextSize=0,textSize=0;	// font size limits and current size for the zoom controls
 		String currentTitle="";								// shown in the title bar.
 		ZoomControls zoomControls;							// android UI component +/- fonts buttons
 	    final int editorHeight=400;
@@ -136,7 +136,7 @@ public class Program extends Activity {
 		// The zoom range is asymmetric, five steps up and three down from the starting size.
 		maxTextSize=defaultSpSizeText+5;
 		minTextSize=defaultSpSizeText-3;
-		defaultTextSize=defaultSpSizeText;
+		textSize=defaultSpSizeText;
 		// display +/- buttons to change the font and handled in onZoomInClick and onZoomOutClick in
 		// ProgramIncreaseFontListener and ProgramDecreaseFontListener .java files.
 		zoomControls.setOnZoomInClickListener(new ProgramIncreaseFontListener(this));

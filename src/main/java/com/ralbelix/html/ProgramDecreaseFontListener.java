@@ -23,10 +23,10 @@ class ProgramDecreaseFontListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The check happens before the decrement, so the size stops at minTextSize. For
 		// example, with a min of 10, a value of 11 passes and becomes 10.
-		if (program.defaultTextSize > program.minTextSize) {
-			program.defaultTextSize--;
-			program.programText.setTextSize(program.defaultTextSize);
-			program.questionView.setTextSize(program.defaultTextSize);
+		if (program.textSize > program.minTextSize) {
+			program.textSize--;
+			program.programText.setTextSize(program.textSize);
+			program.questionView.setTextSize(program.textSize);
 		}
 	}
 }

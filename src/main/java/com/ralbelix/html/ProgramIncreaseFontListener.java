@@ -23,11 +23,11 @@ class ProgramIncreaseFontListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The check happens before the increment, so the size stops at maxTextSize. For
 		// example, with a max of 20, a value of 19 passes and becomes 20.
-		if (program.defaultTextSize < program.maxTextSize) {
-			program.defaultTextSize++;
-			program.programText.setTextSize(program.defaultTextSize);
+		if (program.textSize < program.maxTextSize) {
+			program.textSize++;
+			program.programText.setTextSize(program.textSize);
 			// Both views are resized to the same value so they stay the same size.
-			program.questionView.setTextSize(program.defaultTextSize);
+			program.questionView.setTextSize(program.textSize);
 		}
 	}
 

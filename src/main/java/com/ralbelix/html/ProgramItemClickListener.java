@@ -27,8 +27,8 @@ class ProgramItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		Intent intent;
 		try {
-			Class<?> C = Class.forName("com.ralbelix.html.Program");
-			intent = new Intent(list, C);
+			Class<?> activityClass = Class.forName("com.ralbelix.html.Program");
+			intent = new Intent(list, activityClass);
 			intent.putExtra("cidx", list.chapterIndex);
 			// The row position is used directly as the program index, so list rows must follow the
 			// order of programFiles[chapterIndex].

@@ -26,8 +26,8 @@ class ProgramTryItListener implements View.OnClickListener {
 		try {
 			// If the class is not found, the exception is caught below, so the click has no effect
 			// except a printed stack trace.
-			Class<?> C = Class.forName("com.ralbelix.html.TryIt");
-			intent = new Intent(program, C);
+			Class<?> activityClass = Class.forName("com.ralbelix.html.TryIt");
+			intent = new Intent(program, activityClass);
 			// Chapter and program indexes are passed as "cidx" and "idx", the same keys that
 			// ProgramItemClickListener uses for Program.
 			intent.putExtra("cidx", program.chapterIndex);

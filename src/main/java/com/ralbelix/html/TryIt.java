@@ -26,7 +26,7 @@ import java.io.InputStreamReader;
 public class TryIt extends Activity {
 		EditText codeEditor;
 		int chapterIndex=0,programIndex=0,historyCount=0; // chapter and program index from previous activity
-		int defaultTextSize=14;	// font size for the editor
+		int textSize=14;	// font size for the editor
 		String lastTitle="";
 		ZoomControls zoomControls;							// android UI component +/- fonts buttons
 	    final int editorHeight=400;
@@ -121,9 +121,9 @@ public class TryIt extends Activity {
 		// The text is rendered as HTML as it stands ('#' and '%' are not URL escapes) with no base
 		// URL, so relative links and images in the code will not resolve.
 		wv.loadDataWithBaseURL(null, codeEditor.getText().toString(), "text/html", "UTF-8", null);
-		Button b1 = (Button)dialog.findViewById(R.id.button1);
+		Button dialogButton = (Button)dialog.findViewById(R.id.button1);
 		// The close button gets the dialog itself so its listener can dismiss this instance.
-		b1.setOnClickListener(new TryItDismissListener(this,dialog));
+		dialogButton.setOnClickListener(new TryItDismissListener(this,dialog));
 		dialog.show();
 	}
 }

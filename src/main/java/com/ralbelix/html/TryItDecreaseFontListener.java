@@ -22,9 +22,9 @@ class TryItDecreaseFontListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The lower bound of 10 is checked before decrementing, so the smallest size reached is 10.
-		if (tryIt.defaultTextSize > 10) {
-			tryIt.defaultTextSize--;
-			tryIt.codeEditor.setTextSize(tryIt.defaultTextSize);
+		if (tryIt.textSize > 10) {
+			tryIt.textSize--;
+			tryIt.codeEditor.setTextSize(tryIt.textSize);
 		}
 	}
 }

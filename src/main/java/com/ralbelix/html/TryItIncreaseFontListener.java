@@ -22,9 +22,9 @@ class TryItIncreaseFontListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The upper bound of 20 is checked before incrementing, so the largest size reached is 20.
-		if (tryIt.defaultTextSize < 20) {
-			tryIt.defaultTextSize++;
-			tryIt.codeEditor.setTextSize(tryIt.defaultTextSize);
+		if (tryIt.textSize < 20) {
+			tryIt.textSize++;
+			tryIt.codeEditor.setTextSize(tryIt.textSize);
 		}
 	}
 
