@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -70,14 +69,14 @@ public class Program extends Activity {
 				currentTitle=ProgramCatalog.chapterTitles[chapterIndex];
 				// Wrapping back from chapter 0 lands on the final program of the final chapter, so
 				// the toast fires when the user reaches that last item.
-				Program.this.setTitle(""+currentTitle);
+				this.setTitle(currentTitle);
 				// Entering the previous chapter from its end shows its final program, not its
 				// first.
 				programIndex=ProgramCatalog.programFiles[chapterIndex].length-1;
 			}
 			// Title and index are updated before the file is read, so a read failure still leaves
 			// the question text in view.
-			questionView.setText(""+ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
+			questionView.setText(ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
 			try { programText.setText(readProgramFile(this,ProgramCatalog.programFiles[chapterIndex][programIndex][0])); }
 			catch(IOException e) { e.printStackTrace(); }
 		};
@@ -109,10 +108,10 @@ public class Program extends Activity {
 					toast.show();
 				}
 				currentTitle=ProgramCatalog.chapterTitles[chapterIndex];
-				Program.this.setTitle(""+currentTitle);
+				this.setTitle(currentTitle);
 				programIndex=0;
 			}
-			questionView.setText(""+ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
+			questionView.setText(ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
 			try { programText.setText(readProgramFile(this,ProgramCatalog.programFiles[chapterIndex][programIndex][0])); }
 			catch(IOException e) { e.printStackTrace(); }
 		};
@@ -128,7 +127,6 @@ public class Program extends Activity {
 		editButton=(Button)findViewById(R.id.bEdit);
   		zoomControls=(ZoomControls)findViewById(R.id.zoomControls2);
   		// convert the program text size from pixels to sp using the display density
-  		DisplayMetrics displayMetrics=new DisplayMetrics();
   		float density=this.getApplicationContext().getResources().getDisplayMetrics().density;
   		// getTextSize() returns pixels; dividing by density gives an approximate sp size, e.g. 42
   		// px at density 3.0 gives 14, so zoom runs from 11 to 19.
@@ -151,10 +149,10 @@ public class Program extends Activity {
 		this.chapterIndex=intent.getExtras().getInt("cidx");
 		this.programIndex=intent.getExtras().getInt("idx");
 		currentTitle=ProgramCatalog.chapterTitles[chapterIndex];
-		this.setTitle(""+currentTitle);
+		this.setTitle(currentTitle);
 		// Column 1 of each programFiles entry is the question text and column 0 is the asset file
 		// name.
-		questionView.setText(""+ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
+		questionView.setText(ProgramCatalog.programFiles[chapterIndex][programIndex][1]);
 		try { programText.setText(readProgramFile(this,ProgramCatalog.programFiles[chapterIndex][programIndex][0])); }
 		catch(IOException e) { e.printStackTrace(); }
 		Log.d("BIIT","onCreate");

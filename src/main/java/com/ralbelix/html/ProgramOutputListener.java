@@ -38,7 +38,7 @@ class ProgramOutputListener implements View.OnClickListener {
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.loadUrl("file:///android_asset"
 				+ "/programs/"
-				+ com.ralbelix.html.ProgramCatalog.programFiles[program.chapterIndex][program.programIndex][0]);
+				+ ProgramCatalog.programFiles[program.chapterIndex][program.programIndex][0]);
 
 		Button dialogButton = (Button) dialog.findViewById(R.id.button1);
 		// if button is clicked, close the custom dialog
