@@ -60,8 +60,8 @@ public class Program extends Activity {
 			if ( programIndex < 0) {
 				chapterIndex--;
 				if ( chapterIndex < 0) {
-					// Stepping back before chapter 0 wraps to the final chapter; with three
-					// chapters, chapterIndex goes from -1 to 2.
+					// Stepping back before chapter 0 wraps to the final chapter; with eight
+					// chapters, chapterIndex goes from -1 to 7.
 					chapterIndex=ProgramCatalog.programFiles.length-1;
 					Toast toast=Toast.makeText(this,"This is Last Program.",Toast.LENGTH_LONG);
 					toast.show();
